@@ -75,7 +75,7 @@ public class FixedWidthFlatFileObservable extends FlatFileDescriptorObservable<F
     }
 
     public void setLeftJustified(boolean leftJustified) {
-        boolean oldLeftJustified = flatFileDescriptor.getLeftJustified();
+        boolean oldLeftJustified = flatFileDescriptor.isLeftJustified();
         flatFileDescriptor.setLeftJustified(leftJustified);
         firePropertyChange(PROP_LEFT_JUSTIFIED, oldLeftJustified, leftJustified);
     }
