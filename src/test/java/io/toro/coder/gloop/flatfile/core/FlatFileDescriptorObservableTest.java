@@ -4,9 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import io.toro.coder.gloop.core.model.CoderGloopResolver;
 import io.toro.coder.gloop.core.model.GloopModelObservable;
-import io.toro.coder.gloop.core.model.GloopObservableFactory;
 import io.toro.gloop.flatfile.ExcelFlatFile;
 import io.toro.gloop.object.property.GloopModel;
 import io.toro.gloop.object.property.GloopProperty;
@@ -47,11 +45,10 @@ class FlatFileDescriptorObservableTest extends RealmTest {
         ExcelFlatFileObservable observable = new ExcelFlatFileObservable(file);
         GloopModelObservable model = observable.getModel();
         List<String> events = record(observable);
-        GloopProperty name = new GloopProperty("name");
 
         assertSame(id, model.getProperties().get(0).getGloopObject());
         assertSame(model, model.getProperties().get(0).getParent());
-        model.getProperties().add(GloopObservableFactory.make(CoderGloopResolver.empty(), false, model, name));
+        GloopProperty name = addColumn(model, "name");
         assertEquals(List.of(id, name), file.getModel().getProperties());
         model.getProperties().remove(0);
 

@@ -5,9 +5,6 @@ import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import io.toro.coder.gloop.core.model.CoderGloopResolver;
-import io.toro.coder.gloop.core.model.GloopModelObservable;
-import io.toro.coder.gloop.core.model.GloopObservableFactory;
 import io.toro.gloop.flatfile.ExcelFlatFile;
 import io.toro.gloop.flatfile.FixedWidthFlatFile;
 import io.toro.gloop.object.property.GloopModel;
@@ -18,12 +15,6 @@ import java.util.List;
 import org.junit.jupiter.api.Test;
 
 class FlatFileDescriptorRootTest extends RealmTest {
-
-    private static GloopProperty addColumn(GloopModelObservable model, String name) {
-        GloopProperty column = new GloopProperty(name);
-        model.getProperties().add(GloopObservableFactory.make(CoderGloopResolver.empty(), false, model, column));
-        return column;
-    }
 
     @Test
     void aSwapCarriesTheSharedSettingsAndColumnsOverAndIsAnnounced() {

@@ -1,6 +1,10 @@
 package io.toro.coder.gloop.flatfile.core;
 
 import io.toro.coder.core.databind.model.Model;
+import io.toro.coder.gloop.core.model.CoderGloopResolver;
+import io.toro.coder.gloop.core.model.GloopModelObservable;
+import io.toro.coder.gloop.core.model.GloopObservableFactory;
+import io.toro.gloop.object.property.GloopProperty;
 
 import java.lang.reflect.Method;
 import java.util.ArrayList;
@@ -14,7 +18,7 @@ import org.junit.jupiter.api.extension.RegisterExtension;
 
 /**
  * Base of the tests: each runs inside a default realm of its own thread, as the editor would supply
- * one, and can record the events a model fires.
+ * one, and can record the events a model fires and add columns to a model.
  */
 abstract class RealmTest {
 
@@ -50,5 +54,14 @@ abstract class RealmTest {
         List<String> events = new ArrayList<>();
         model.addPropertyChangeListener(e -> events.add(e.getPropertyName() + ":" + e.getOldValue() + ">" + e.getNewValue()));
         return events;
+    }
+
+    /**
+     * Adds a column of that name through the model's observable list, as the editor would.
+     */
+    static GloopProperty addColumn(GloopModelObservable model, String name) {
+        GloopProperty column = new GloopProperty(name);
+        model.getProperties().add(GloopObservableFactory.make(CoderGloopResolver.empty(), false, model, column));
+        return column;
     }
 }
