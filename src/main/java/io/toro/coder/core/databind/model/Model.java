@@ -2,6 +2,8 @@ package io.toro.coder.core.databind.model;
 
 import java.beans.PropertyChangeListener;
 import java.beans.PropertyChangeSupport;
+import java.util.HashMap;
+import java.util.Map;
 
 /**
  * Base of the observable models: keeps their property change listeners and can fire another
@@ -10,6 +12,7 @@ import java.beans.PropertyChangeSupport;
 public abstract class Model {
 
     private final PropertyChangeSupport changeSupport = new PropertyChangeSupport(this);
+    private final Map<Model, PropertyChangeListener> observedModels = new HashMap<>();
 
     public void addPropertyChangeListener(PropertyChangeListener listener) {
         changeSupport.addPropertyChangeListener(listener);
@@ -31,6 +34,15 @@ public abstract class Model {
      * Each change that the observed model fires is fired again by this one, same name and values.
      */
     protected void observeModel(Model model) {
-        model.addPropertyChangeListener(e -> firePropertyChange(e.getPropertyName(), e.getOldValue(), e.getNewValue()));
+        PropertyChangeListener listener = e -> firePropertyChange(e.getPropertyName(), e.getOldValue(), e.getNewValue());
+        observedModels.put(model, listener);
+        model.addPropertyChangeListener(listener);
+    }
+
+    /**
+     * Stops firing again the changes of a model that {@link #observeModel} observes.
+     */
+    protected void unobserveModel(Model model) {
+        model.removePropertyChangeListener(observedModels.remove(model));
     }
 }

@@ -44,6 +44,7 @@ public class FlatFileDescriptorRoot extends Model {
 
         FlatFileDescriptorObservable<?> oldFlatFileDescriptor = this.flatFileDescriptor;
         this.flatFileDescriptor = flatFileDescriptor;
+        unobserveModel(oldFlatFileDescriptor);
         observeModel(flatFileDescriptor);
         firePropertyChange(P_FLAT_FILE_DESCRIPTOR, oldFlatFileDescriptor, flatFileDescriptor);
     }

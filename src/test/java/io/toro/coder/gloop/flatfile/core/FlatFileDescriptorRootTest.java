@@ -56,15 +56,17 @@ class FlatFileDescriptorRootTest extends RealmTest {
     }
 
     @Test
-    void theRootReportsTheChangesOfItsCurrentDescriptor() {
+    void theRootReportsTheChangesOfItsCurrentDescriptorOnly() {
         FlatFileDescriptorRoot root = new FlatFileDescriptorRoot();
         List<String> events = record(root);
-        root.getFlatFileDescriptor().setEncoding("UTF-8");
+        FlatFileDescriptorObservable<?> delimited = root.getFlatFileDescriptor();
+        delimited.setEncoding("UTF-8");
         ExcelFlatFileObservable excel = new ExcelFlatFileObservable(new ExcelFlatFile());
         root.setFlatFileDescriptor(excel);
         events.clear();
 
         excel.setSheetNumber(3);
+        delimited.setEncoding("ASCII");
 
         assertEquals(List.of("sheetNumber:0>3"), events);
     }
