@@ -2,8 +2,6 @@ package io.toro.coder.core.databind.model;
 
 import java.beans.PropertyChangeListener;
 import java.beans.PropertyChangeSupport;
-import java.util.HashMap;
-import java.util.Map;
 
 /**
  * Base of the observable models: keeps their property change listeners and can fire another
@@ -12,7 +10,8 @@ import java.util.Map;
 public abstract class Model {
 
     private final PropertyChangeSupport changeSupport = new PropertyChangeSupport(this);
-    private final Map<Model, PropertyChangeListener> observedModels = new HashMap<>();
+    private final PropertyChangeListener forwarder =
+            e -> firePropertyChange(e.getPropertyName(), e.getOldValue(), e.getNewValue());
 
     public void addPropertyChangeListener(PropertyChangeListener listener) {
         changeSupport.addPropertyChangeListener(listener);
@@ -34,15 +33,13 @@ public abstract class Model {
      * Each change that the observed model fires is fired again by this one, same name and values.
      */
     protected void observeModel(Model model) {
-        PropertyChangeListener listener = e -> firePropertyChange(e.getPropertyName(), e.getOldValue(), e.getNewValue());
-        observedModels.put(model, listener);
-        model.addPropertyChangeListener(listener);
+        model.addPropertyChangeListener(forwarder);
     }
 
     /**
      * Stops firing again the changes of a model that {@link #observeModel} observes.
      */
     protected void unobserveModel(Model model) {
-        model.removePropertyChangeListener(observedModels.remove(model));
+        model.removePropertyChangeListener(forwarder);
     }
 }
