@@ -1,6 +1,5 @@
 package io.toro.coder.gloop.flatfile.core;
 
-import io.toro.coder.gloop.core.model.GloopObjectObservable;
 import io.toro.gloop.flatfile.DelimitedFlatFile;
 import io.toro.gloop.flatfile.ExcelFlatFile;
 import io.toro.gloop.flatfile.FixedWidthFlatFile;
@@ -50,7 +49,7 @@ public abstract class FfdObserableFactory {
             // Reparenting is needed because the same property objects now live under the
             // destination model.
             srcFfd.getModel().getProperties()
-                    .forEach(gloopObject -> gloopObject.setParent((GloopObjectObservable) destFfd.getModel()));
+                    .forEach(gloopObject -> gloopObject.setParent(destFfd.getModel()));
         }
         destFfd.setWriteColumnNames(srcFfd.isWriteColumnNames());
 

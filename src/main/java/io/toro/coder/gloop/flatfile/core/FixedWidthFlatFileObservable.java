@@ -34,8 +34,8 @@ public class FixedWidthFlatFileObservable extends FlatFileDescriptorObservable<F
 
             // Removals go first so a key removed and re-added in one diff ends up present.
             e.diff.getRemovedKeys().stream().forEach(k -> fixedWidthFlatFile.getData().remove(k));
-            e.diff.getAddedKeys().stream().forEach(k -> fixedWidthFlatFile.getData().put(k, (Integer) e.diff.getNewValue(k) ));
-            e.diff.getChangedKeys().stream().forEach(k-> fixedWidthFlatFile.getData().put(k, (Integer) e.diff.getNewValue(k) ));
+            e.diff.getAddedKeys().stream().forEach(k -> fixedWidthFlatFile.getData().put(k, e.diff.getNewValue(k) ));
+            e.diff.getChangedKeys().stream().forEach(k-> fixedWidthFlatFile.getData().put(k, e.diff.getNewValue(k) ));
             // Fired with null old and new values because only individual entries changed, not the
             // map reference.
             firePropertyChange(PROP_DATA, null, null);
